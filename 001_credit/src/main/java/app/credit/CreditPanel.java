@@ -277,6 +277,7 @@ public final class CreditPanel extends JPanel
     
     this.refreshButton = new IconButton("\uf0ae", true);
     this.refreshButton.setToolTipText(Messages.refreshTooltip);
+    this.refreshButton.addMouseListener(new RefreshClickListener(this));
     GridBagConstraints gbc_refreshButton = new GridBagConstraints();
     gbc_refreshButton.insets = new Insets(0, 0, 0, 5);
     gbc_refreshButton.gridx = 1;
@@ -349,11 +350,9 @@ public final class CreditPanel extends JPanel
       this.barcodeMatrix = writer.encode(Integer.toString(123456 + Integer.parseInt(AccountManager.getInstance().getAccount().getUserId())), BarcodeFormat.CODE_128, 100, 1);
     }
     catch (WriterException e) {}
-    // A listener is added on every refresh while refresh info exists, so repeated refreshes stack
-    // listeners on the button.
+    // Without refresh info the account cannot be refreshed, so the button is hidden.
     if (AccountManager.getInstance().getAccount().getRefreshInfo() == null) {
       this.refreshButton.setVisible(false);
-    } else
-      this.refreshButton.addMouseListener(new RefreshClickListener(this));
+    }
   }
 }
