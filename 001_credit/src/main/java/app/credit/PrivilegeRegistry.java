@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
-import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.TreeMap;
 
 /**
  * The privileges that the credit service lists, by id, each kept as one object for the life of
@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 final class PrivilegeRegistry
 {
   private static final PrivilegeRegistry INSTANCE = new PrivilegeRegistry();
-  private final Map<String, Privilege> privileges = new ConcurrentSkipListMap<>();
+  private final Map<String, Privilege> privileges = new TreeMap<>();
   
   static PrivilegeRegistry getInstance()
   {

@@ -2,6 +2,7 @@ package app.credit;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -102,7 +103,7 @@ class CreditApiTest
     String firstMessage = CreditApi.getLastErrorMessage();
     assertEquals(ResultCode.FAIL, CreditApi.signIn("abcd"));
     assertNotNull(CreditApi.getLastErrorMessage());
-    assertFalse(CreditApi.getLastErrorMessage().equals(firstMessage));
+    assertNotEquals(firstMessage, CreditApi.getLastErrorMessage());
   }
   
   @Test
