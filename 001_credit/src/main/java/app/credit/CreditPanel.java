@@ -353,6 +353,7 @@ public final class CreditPanel extends JPanel
     // Without refresh info the account cannot be refreshed, so the button is hidden.
     if (AccountManager.getInstance().getAccount().getRefreshInfo() == null) {
       this.refreshButton.setVisible(false);
-    }
+    } else
+      this.refreshButton.setVisible(true);
   }
 }

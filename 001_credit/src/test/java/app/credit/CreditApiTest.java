@@ -14,6 +14,7 @@ import java.awt.Container;
 import java.io.File;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JLabel;
@@ -165,6 +166,7 @@ class CreditApiTest
   @Test
   void openingThePopupShowsTheAccount()
   {
+    AccountManager.getInstance().setAccount(new Account(account().getUserId(), "tester", account().getTimestamp(), "refresh-token"));
     AccountPopupMenu menu = new AccountPopupMenu();
     menu.load();
     
@@ -182,6 +184,24 @@ class CreditApiTest
     collectTexts(menu, texts);
     assertTrue(texts.contains(String.format(Messages.selectedCountFormat, 1)));
     assertTrue(texts.contains(Messages.attendedStatus));
+    // Each load refreshes the panel; the refresh button still runs one refresh a click.
+    JLabel refreshButton = findLabel(menu, Messages.refreshTooltip);
+    assertTrue(refreshButton.isVisible());
+    assertEquals(1, Arrays.stream(refreshButton.getMouseListeners()).filter(l -> l instanceof RefreshClickListener).count());
+  }
+  
+  private static JLabel findLabel(Container c, String toolTip)
+  {
+    for (Component child : c.getComponents()) {
+      if (child instanceof JLabel && toolTip.equals(((JLabel)child).getToolTipText())) {
+        return (JLabel)child;
+      }
+      JLabel found = child instanceof Container ? findLabel((Container)child, toolTip) : null;
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
   
   private static void collectTexts(Container c, List<String> texts)
