@@ -170,8 +170,7 @@ class CreditApiTest
     AccountPopupMenu menu = new AccountPopupMenu();
     menu.load();
     
-    List<String> texts = new ArrayList<>();
-    collectTexts(menu, texts);
+    List<String> texts = visibleTexts(menu);
     assertTrue(texts.contains("tester"));
     assertTrue(texts.contains(Integer.toString(account().getCredit())));
     assertTrue(texts.contains(String.format(Messages.selectedCountFormat, 0)));
@@ -180,39 +179,31 @@ class CreditApiTest
     CreditApi.signIn("abcd");
     CreditApi.deductCredit(1, "4");
     menu.load();
-    texts.clear();
-    collectTexts(menu, texts);
+    texts = visibleTexts(menu);
     assertTrue(texts.contains(String.format(Messages.selectedCountFormat, 1)));
     assertTrue(texts.contains(Messages.attendedStatus));
     // Each load refreshes the panel; the refresh button still runs one refresh a click.
-    JLabel refreshButton = findLabel(menu, Messages.refreshTooltip);
+    JLabel refreshButton = labels(menu).stream().filter(l -> Messages.refreshTooltip.equals(l.getToolTipText())).findFirst().get();
     assertTrue(refreshButton.isVisible());
     assertEquals(1, Arrays.stream(refreshButton.getMouseListeners()).filter(l -> l instanceof RefreshClickListener).count());
   }
   
-  private static JLabel findLabel(Container c, String toolTip)
+  private static List<JLabel> labels(Container c)
   {
+    List<JLabel> labels = new ArrayList<>();
     for (Component child : c.getComponents()) {
-      if (child instanceof JLabel && toolTip.equals(((JLabel)child).getToolTipText())) {
-        return (JLabel)child;
-      }
-      JLabel found = child instanceof Container ? findLabel((Container)child, toolTip) : null;
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
-  }
-  
-  private static void collectTexts(Container c, List<String> texts)
-  {
-    for (Component child : c.getComponents()) {
-      if (child instanceof JLabel && child.isVisible()) {
-        texts.add(((JLabel)child).getText());
+      if (child instanceof JLabel) {
+        labels.add((JLabel)child);
       }
       if (child instanceof Container) {
-        collectTexts((Container)child, texts);
+        labels.addAll(labels((Container)child));
       }
     }
+    return labels;
+  }
+  
+  private static List<String> visibleTexts(Container c)
+  {
+    return labels(c).stream().filter(Component::isVisible).map(JLabel::getText).toList();
   }
 }
