@@ -20,6 +20,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JSeparator;
+import javax.swing.SwingConstants;
 
 import resources.Messages;
 import style.Fonts;
@@ -72,22 +73,21 @@ public final class CreditPanel extends JPanel
     this.contentPanel = new BarcodeLayer(this);
     this.contentPanel.setBorder(BorderFactory.createEmptyBorder(5, 10, 0, 10));
     this.contentPanel.setOpaque(false);
-    add(this.contentPanel, "Center");
+    add(this.contentPanel, BorderLayout.CENTER);
     // Three columns (title, value, action) and eight rows; the trailing MIN_VALUE weight entries
     // follow the GridBagLayout convention for the extra slot.
-    GridBagLayout gridBagLayout3 = new GridBagLayout();
-    gridBagLayout3.columnWidths = new int[] { 39, 112, 1, 0 };
-    gridBagLayout3.rowHeights = new int[] { 16, 0, 0, 0, 0, 0, 0, 0, 0 };
-    gridBagLayout3.columnWeights = new double[] { 0.0D, 1.0D, 0.0D, Double.MIN_VALUE };
-    gridBagLayout3.rowWeights = new double[] { 0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D, Double.MIN_VALUE };
+    GridBagLayout gbl_contentPanel = new GridBagLayout();
+    gbl_contentPanel.columnWidths = new int[] { 39, 112, 1, 0 };
+    gbl_contentPanel.rowHeights = new int[] { 16, 0, 0, 0, 0, 0, 0, 0, 0 };
+    gbl_contentPanel.columnWeights = new double[] { 0.0D, 1.0D, 0.0D, Double.MIN_VALUE };
+    gbl_contentPanel.rowWeights = new double[] { 0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D, Double.MIN_VALUE };
     
-    this.contentPanel.setLayout(gridBagLayout3);
+    this.contentPanel.setLayout(gbl_contentPanel);
     
     JLabel creditTextLabel = new JLabel(Messages.creditTitle);
     creditTextLabel.setFont(Fonts.regular);
     GridBagConstraints gbc_creditTextLabel = new GridBagConstraints();
-    // Anchor 17 is GridBagConstraints.WEST; 13 below is EAST and 11 is NORTH.
-    gbc_creditTextLabel.anchor = 17;
+    gbc_creditTextLabel.anchor = GridBagConstraints.WEST;
     gbc_creditTextLabel.insets = new Insets(0, 0, 5, 5);
     gbc_creditTextLabel.gridx = 0;
     gbc_creditTextLabel.gridy = 0;
@@ -100,27 +100,24 @@ public final class CreditPanel extends JPanel
     this.creditLabel.setFont(Fonts.large);
     this.creditLabel.setForeground(Colors.accent);
     GridBagConstraints gbc_creditLabel = new GridBagConstraints();
-    gbc_creditLabel.anchor = 17;
+    gbc_creditLabel.anchor = GridBagConstraints.WEST;
     gbc_creditLabel.insets = new Insets(0, 0, 5, 5);
     gbc_creditLabel.gridx = 1;
     gbc_creditLabel.gridy = 0;
     this.contentPanel.add(this.creditLabel, gbc_creditLabel);
     
     this.redeemLabel = new JLabel(Messages.redeem);
-    // Cursor type 12 is Cursor.HAND_CURSOR, marking the label as clickable.
-    this.redeemLabel.setCursor(Cursor.getPredefinedCursor(12));
+    this.redeemLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
     this.redeemLabel.setOpaque(true);
     this.redeemLabel.setForeground(Colors.onAccent);
     this.redeemLabel.setBackground(Colors.accent);
-    // Alignment 0 is SwingConstants.CENTER.
-    this.redeemLabel.setHorizontalAlignment(0);
+    this.redeemLabel.setHorizontalAlignment(SwingConstants.CENTER);
     this.redeemLabel.setPreferredSize(new Dimension(80, 26));
     this.redeemLabel.setMinimumSize(new Dimension(35, 26));
     this.redeemLabel.addMouseListener(new RedeemClickListener(this));
     
     GridBagConstraints gbc_redeemLabel = new GridBagConstraints();
-    // Fill 2 is GridBagConstraints.HORIZONTAL; fill 1 in the header is BOTH.
-    gbc_redeemLabel.fill = 2;
+    gbc_redeemLabel.fill = GridBagConstraints.HORIZONTAL;
     gbc_redeemLabel.insets = new Insets(0, 0, 5, 0);
     gbc_redeemLabel.gridx = 2;
     gbc_redeemLabel.gridy = 0;
@@ -129,14 +126,14 @@ public final class CreditPanel extends JPanel
     this.rewardLabel = new JLabel(Messages.rewardTitle);
     this.rewardLabel.setFont(Fonts.regular);
     GridBagConstraints gbc_rewardLabel = new GridBagConstraints();
-    gbc_rewardLabel.anchor = 17;
+    gbc_rewardLabel.anchor = GridBagConstraints.WEST;
     gbc_rewardLabel.insets = new Insets(0, 0, 5, 5);
     gbc_rewardLabel.gridx = 0;
     gbc_rewardLabel.gridy = 1;
     this.contentPanel.add(this.rewardLabel, gbc_rewardLabel);
     
-    // FlowLayout alignment 0 is LEFT, with no gaps, so the item panels sit flush.
-    this.itemPanel = new JPanel(new FlowLayout(0, 0, 0));
+    // No gaps, so the item panels sit flush.
+    this.itemPanel = new JPanel(new FlowLayout(FlowLayout.LEFT, 0, 0));
     this.itemPanel.setPreferredSize(new Dimension(100, 26));
     this.itemPanel.setMinimumSize(new Dimension(100, 25));
     this.itemPanel.setOpaque(false);
@@ -144,7 +141,7 @@ public final class CreditPanel extends JPanel
     gbc_itemPanel.insets = new Insets(0, 0, 5, 0);
     // Spans the value and action columns so the items can use the width of both.
     gbc_itemPanel.gridwidth = 2;
-    gbc_itemPanel.fill = 2;
+    gbc_itemPanel.fill = GridBagConstraints.HORIZONTAL;
     gbc_itemPanel.gridx = 1;
     gbc_itemPanel.gridy = 1;
     this.contentPanel.add(this.itemPanel, gbc_itemPanel);
@@ -153,7 +150,7 @@ public final class CreditPanel extends JPanel
     this.selectedCountLabel.setFont(Fonts.regular);
     this.selectedCountLabel.setForeground(Colors.muted);
     GridBagConstraints gbc_selectedCountLabel = new GridBagConstraints();
-    gbc_selectedCountLabel.anchor = 17;
+    gbc_selectedCountLabel.anchor = GridBagConstraints.WEST;
     gbc_selectedCountLabel.insets = new Insets(0, 0, 5, 5);
     gbc_selectedCountLabel.gridx = 1;
     gbc_selectedCountLabel.gridy = 2;
@@ -162,20 +159,20 @@ public final class CreditPanel extends JPanel
     this.helpLabel = new JLabel(Messages.help);
     this.helpLabel.addMouseListener(new HelpClickListener(this));
     this.helpLabel.setFont(Fonts.regular);
-    this.helpLabel.setCursor(Cursor.getPredefinedCursor(12));
+    this.helpLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
     this.helpLabel.setForeground(Colors.accent);
-    GridBagConstraints gbc_label = new GridBagConstraints();
-    gbc_label.insets = new Insets(0, 0, 5, 0);
-    gbc_label.anchor = 13;
-    gbc_label.gridx = 2;
-    gbc_label.gridy = 2;
-    this.contentPanel.add(this.helpLabel, gbc_label);
+    GridBagConstraints gbc_helpLabel = new GridBagConstraints();
+    gbc_helpLabel.insets = new Insets(0, 0, 5, 0);
+    gbc_helpLabel.anchor = GridBagConstraints.EAST;
+    gbc_helpLabel.gridx = 2;
+    gbc_helpLabel.gridy = 2;
+    this.contentPanel.add(this.helpLabel, gbc_helpLabel);
     
     this.topSeparator = new JSeparator();
     GridBagConstraints gbc_topSeparator = new GridBagConstraints();
-    gbc_topSeparator.fill = 2;
+    gbc_topSeparator.fill = GridBagConstraints.HORIZONTAL;
     // Meaningful only if the row is taller than the separator; keeps it at the top of its cell.
-    gbc_topSeparator.anchor = 11;
+    gbc_topSeparator.anchor = GridBagConstraints.NORTH;
     gbc_topSeparator.insets = new Insets(0, 0, 5, 0);
     gbc_topSeparator.gridwidth = 3;
     gbc_topSeparator.gridx = 0;
@@ -185,7 +182,7 @@ public final class CreditPanel extends JPanel
     this.attendanceTitleLabel = new JLabel(Messages.attendanceTitle);
     this.attendanceTitleLabel.setFont(Fonts.regular);
     GridBagConstraints gbc_attendanceTitleLabel = new GridBagConstraints();
-    gbc_attendanceTitleLabel.anchor = 17;
+    gbc_attendanceTitleLabel.anchor = GridBagConstraints.WEST;
     gbc_attendanceTitleLabel.insets = new Insets(0, 0, 5, 5);
     gbc_attendanceTitleLabel.gridx = 0;
     gbc_attendanceTitleLabel.gridy = 4;
@@ -195,7 +192,7 @@ public final class CreditPanel extends JPanel
     this.statusLabel.setForeground(Colors.muted);
     this.statusLabel.setFont(Fonts.regular);
     GridBagConstraints gbc_statusLabel = new GridBagConstraints();
-    gbc_statusLabel.anchor = 17;
+    gbc_statusLabel.anchor = GridBagConstraints.WEST;
     gbc_statusLabel.insets = new Insets(0, 0, 5, 5);
     gbc_statusLabel.gridx = 1;
     gbc_statusLabel.gridy = 4;
@@ -203,13 +200,13 @@ public final class CreditPanel extends JPanel
     
     this.attendLink = new JLabel(Messages.attend);
     this.attendLink.setFont(Fonts.regular);
-    this.attendLink.setCursor(Cursor.getPredefinedCursor(12));
+    this.attendLink.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
     this.attendLink.setForeground(Colors.accent);
     this.attendLink.addMouseListener(new AttendClickListener(this));
     
     GridBagConstraints gbc_attendLink = new GridBagConstraints();
     gbc_attendLink.insets = new Insets(0, 0, 5, 0);
-    gbc_attendLink.anchor = 13;
+    gbc_attendLink.anchor = GridBagConstraints.EAST;
     gbc_attendLink.gridx = 2;
     gbc_attendLink.gridy = 4;
     this.contentPanel.add(this.attendLink, gbc_attendLink);
@@ -220,28 +217,28 @@ public final class CreditPanel extends JPanel
     this.pointsLabel.setForeground(Colors.muted);
     GridBagConstraints gbc_pointsLabel = new GridBagConstraints();
     gbc_pointsLabel.insets = new Insets(0, 0, 5, 0);
-    gbc_pointsLabel.anchor = 17;
+    gbc_pointsLabel.anchor = GridBagConstraints.WEST;
     gbc_pointsLabel.gridwidth = 2;
     gbc_pointsLabel.gridx = 1;
     gbc_pointsLabel.gridy = 5;
     this.contentPanel.add(this.pointsLabel, gbc_pointsLabel);
     
     this.bottomSeparator = new JSeparator();
-    GridBagConstraints gbc_separator = new GridBagConstraints();
-    gbc_separator.fill = 2;
-    gbc_separator.gridwidth = 3;
-    gbc_separator.insets = new Insets(0, 0, 5, 0);
-    gbc_separator.gridx = 0;
-    gbc_separator.gridy = 6;
-    this.contentPanel.add(this.bottomSeparator, gbc_separator);
+    GridBagConstraints gbc_bottomSeparator = new GridBagConstraints();
+    gbc_bottomSeparator.fill = GridBagConstraints.HORIZONTAL;
+    gbc_bottomSeparator.gridwidth = 3;
+    gbc_bottomSeparator.insets = new Insets(0, 0, 5, 0);
+    gbc_bottomSeparator.gridx = 0;
+    gbc_bottomSeparator.gridy = 6;
+    this.contentPanel.add(this.bottomSeparator, gbc_bottomSeparator);
     
     this.watchVideoLabel = new JLabel("看视频免费领积分");
     this.watchVideoLabel.setFont(Fonts.regular);
     this.watchVideoLabel.setForeground(Colors.accent);
-    this.watchVideoLabel.setCursor(Cursor.getPredefinedCursor(12));
+    this.watchVideoLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
     this.watchVideoLabel.addMouseListener(new WatchVideoClickListener(this));
     GridBagConstraints gbc_watchVideoLabel = new GridBagConstraints();
-    gbc_watchVideoLabel.anchor = 13;
+    gbc_watchVideoLabel.anchor = GridBagConstraints.EAST;
     gbc_watchVideoLabel.gridwidth = 2;
     gbc_watchVideoLabel.gridx = 1;
     gbc_watchVideoLabel.gridy = 7;
@@ -250,26 +247,26 @@ public final class CreditPanel extends JPanel
     this.headerPanel = new JPanel();
     this.headerPanel.setBackground(Colors.headerBackground);
     this.headerPanel.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
-    add(this.headerPanel, "North");
-    GridBagLayout gridBagLayout_1 = new GridBagLayout();
+    add(this.headerPanel, BorderLayout.NORTH);
+    GridBagLayout gbl_headerPanel = new GridBagLayout();
     // Zero-filled size arrays leave the column and row sizes to the components; only the weights
     // matter, giving the account label all spare width.
-    gridBagLayout_1.columnWidths = new int[4];
-    gridBagLayout_1.rowHeights = new int[2];
-    gridBagLayout_1.columnWeights = new double[] { 1.0D, 0.0D, 0.0D, Double.MIN_VALUE };
-    gridBagLayout_1.rowWeights = new double[] { 0.0D, Double.MIN_VALUE };
+    gbl_headerPanel.columnWidths = new int[4];
+    gbl_headerPanel.rowHeights = new int[2];
+    gbl_headerPanel.columnWeights = new double[] { 1.0D, 0.0D, 0.0D, Double.MIN_VALUE };
+    gbl_headerPanel.rowWeights = new double[] { 0.0D, Double.MIN_VALUE };
     
-    this.headerPanel.setLayout(gridBagLayout_1);
+    this.headerPanel.setLayout(gbl_headerPanel);
     
     this.accountLabel = new JLabel();
     this.accountLabel.setToolTipText(Messages.accountTooltip);
     this.accountLabel.addMouseListener(new AccountClickListener(this));
     
-    this.accountLabel.setCursor(Cursor.getPredefinedCursor(12));
+    this.accountLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
     this.accountLabel.setPreferredSize(new Dimension(100, 22));
     this.accountLabel.setFont(Fonts.title);
     GridBagConstraints gbc_accountLabel = new GridBagConstraints();
-    gbc_accountLabel.fill = 1;
+    gbc_accountLabel.fill = GridBagConstraints.BOTH;
     gbc_accountLabel.insets = new Insets(0, 0, 0, 5);
     gbc_accountLabel.gridx = 0;
     gbc_accountLabel.gridy = 0;
@@ -290,7 +287,7 @@ public final class CreditPanel extends JPanel
     this.logoutButton.setPreferredSize(new Dimension(22, 22));
     this.logoutButton.addMouseListener(new LogoutClickListener(this));
     GridBagConstraints gbc_logoutButton = new GridBagConstraints();
-    gbc_logoutButton.fill = 1;
+    gbc_logoutButton.fill = GridBagConstraints.BOTH;
     gbc_logoutButton.gridx = 2;
     gbc_logoutButton.gridy = 0;
     this.headerPanel.add(this.logoutButton, gbc_logoutButton);
@@ -313,13 +310,13 @@ public final class CreditPanel extends JPanel
     this.accountLabel.setText(AccountManager.getInstance().getAccount().getName());
     this.creditLabel.setText(AccountManager.getInstance().getAccount().getCredit() + "");
     
-    // Only these privilege ids are shown and counted; each must exist in the registry or the cast
+    // Only these privilege ids are shown and counted; each must exist in the registry or the lookup
     // result is null and isGranted throws.
     String[] ids = { "1", "2", "4" };
     // Item panels are built on the first refresh only, so later refreshes do not add duplicates.
     if (this.itemPanel.getComponentCount() == 0) {
       for (String id : ids) {
-        PrivilegeItemPanel panel = new PrivilegeItemPanel((Privilege)PrivilegeRegistry.getInstance().getPrivileges().get(id));
+        PrivilegeItemPanel panel = new PrivilegeItemPanel(PrivilegeRegistry.getInstance().getPrivileges().get(id));
         this.itemPanel.add(panel);
       }
       
@@ -328,10 +325,10 @@ public final class CreditPanel extends JPanel
     // Counts granted privileges among the shown ids, e.g. 1 and 4 granted gives 2.
     int count = 0;
     for (String id : ids) {
-      Privilege p = (Privilege)PrivilegeRegistry.getInstance().getPrivileges().get(id);
+      Privilege p = PrivilegeRegistry.getInstance().getPrivileges().get(id);
       if (p.isGranted()) count++;
     }
-    this.selectedCountLabel.setText(String.format(Messages.selectedCountFormat, new Object[] { Integer.valueOf(count) }));
+    this.selectedCountLabel.setText(String.format(Messages.selectedCountFormat, count));
     
     if (AccountManager.getInstance().getAccount().isAttended()) {
       this.statusLabel.setText(Messages.attendedStatus);
@@ -341,7 +338,7 @@ public final class CreditPanel extends JPanel
       this.attendLink.setVisible(true);
     }
     
-    this.pointsLabel.setText(String.format(Messages.pointsFormat, new Object[] { Integer.valueOf(AccountManager.getInstance().getAccount().getAttendanceCredit()) }));
+    this.pointsLabel.setText(String.format(Messages.pointsFormat, AccountManager.getInstance().getAccount().getAttendanceCredit()));
     
     Code128Writer writer = new Code128Writer();
     try {
