@@ -25,12 +25,13 @@ final class BarcodeLayer extends JPanel
     super.paintChildren(g);
     
     // Any painting failure is swallowed so the panel's children still show.
-    if (this.owner.barcodeMatrix != null) try
+    if (this.owner.barcodeMatrix != null) {
+      try
       {
         g.setColor(Colors.barcodeBottom);
         
-        int[] rect;
-        for (int x = (rect = this.owner.barcodeMatrix.getEnclosingRectangle())[0]; x < rect[0] + rect[2]; x++) {
+        int[] rect = this.owner.barcodeMatrix.getEnclosingRectangle();
+        for (int x = rect[0]; x < rect[0] + rect[2]; x++) {
           if (this.owner.barcodeMatrix.get(x, 0)) {
             // One pixel per set module, shifted so the barcode starts 10 px from the left, 2 px
             // tall at the bottom edge.
@@ -50,5 +51,6 @@ final class BarcodeLayer extends JPanel
         
       }
       catch (Exception e) {}
+    }
   }
 }
