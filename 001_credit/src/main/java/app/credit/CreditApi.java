@@ -106,17 +106,14 @@ final class CreditApi extends ApiClient {
 			if ((!responseText.startsWith("{")) || (!responseText.endsWith("}"))) return ResultCode.SERVER;
 
 			JsonObject json = JsonParser.parseString(responseText).getAsJsonObject();
-			JsonObject showmsg;
 			// A server message is shown whenever present, even if the status is not success.
 			if ((json.has("data")) && (json.get("data").getAsJsonObject().has("showmsg"))) {
-				showmsg = json.get("data").getAsJsonObject().get("showmsg").getAsJsonObject();
-				ServerMessage.show(showmsg);
+				ServerMessage.show(json.get("data").getAsJsonObject().get("showmsg").getAsJsonObject());
 			}
 
 			if ((json.has("status")) && (json.get("status").getAsInt() == 0) && (json.has("data"))) {
-				showmsg = json.get("data").getAsJsonObject();
 				// A missing total_credit throws and is reported as NETERR.
-				int credit = showmsg.get("total_credit").getAsInt();
+				int credit = json.get("data").getAsJsonObject().get("total_credit").getAsInt();
 				AccountManager.getInstance().getAccount().setCredit(credit);
 				return ResultCode.OK;
 			}
@@ -138,16 +135,15 @@ final class CreditApi extends ApiClient {
 			if ((!responseText.startsWith("{")) || (!responseText.endsWith("}"))) return ResultCode.SERVER;
 
 			JsonObject json = JsonParser.parseString(responseText).getAsJsonObject();
-			JsonObject showmsg;
 			if ((json.has("status")) && (json.get("status").getAsInt() == 0) && (json.has("data"))) {
-				showmsg = json.get("data").getAsJsonObject();
+				JsonObject data = json.get("data").getAsJsonObject();
 
-				boolean attendance = showmsg.get("is_attendance").getAsInt() == 1;
+				boolean attendance = data.get("is_attendance").getAsInt() == 1;
 				AccountManager.getInstance().getAccount().setAttended(attendance);
 
 				// Attendance credit is kept unchanged when the server sends null.
-				if (!showmsg.get("total_credit").isJsonNull()) {
-					int credit = showmsg.get("total_credit").getAsInt();
+				if (!data.get("total_credit").isJsonNull()) {
+					int credit = data.get("total_credit").getAsInt();
 					AccountManager.getInstance().getAccount().setAttendanceCredit(credit);
 				}
 				return ResultCode.OK;
@@ -257,7 +253,7 @@ final class CreditApi extends ApiClient {
 	 * On success copies the server's data into the caller's object and marks it done with 1; the
 	 * object is untouched otherwise.
 	 */
-	static ResultCode fetchVideoCredit(JsonObject json)
+	static ResultCode fetchVideoCredit(JsonObject target)
 	{
 		try
 		{
@@ -270,12 +266,10 @@ final class CreditApi extends ApiClient {
 			String responseText = EntityUtils.toString(rsp.getEntity());
 			if ((!responseText.startsWith("{")) || (!responseText.endsWith("}"))) return ResultCode.SERVER;
 
-			JsonObject showmsg;
-			JsonObject result;
-			if ((result = JsonParser.parseString(responseText).getAsJsonObject()).has("status")) if (result.get("status").getAsInt() == 0) if (result.has("data")) {
-				showmsg = result.get("data").getAsJsonObject();
-				json.add("data", showmsg);
-				json.addProperty("done", 1);
+			JsonObject json = JsonParser.parseString(responseText).getAsJsonObject();
+			if ((json.has("status")) && (json.get("status").getAsInt() == 0) && (json.has("data"))) {
+				target.add("data", json.get("data").getAsJsonObject());
+				target.addProperty("done", 1);
 				return ResultCode.OK;
 			}
 			return ResultCode.OTHER;
@@ -284,12 +278,12 @@ final class CreditApi extends ApiClient {
 		{return ResultCode.NETERR;}
 	}
 
-	static ResultCode gainVideoCredit(JsonObject o)
+	static ResultCode gainVideoCredit(JsonObject target)
 	{
 		try {
 			ArrayList<NameValuePair> params = new ArrayList<>();
 			// The action flag is sent only when the caller's object has a __gain key.
-			if (o.has("__gain")) {
+			if (target.has("__gain")) {
 				params.add(new BasicNameValuePair("action", "1"));
 			}
 			HttpPost post = buildPost("ucenter/gain_video_credit", params);
@@ -297,14 +291,12 @@ final class CreditApi extends ApiClient {
 			if (!verifyResponse(post, rsp)) return ResultCode.VERIFYERR;
 
 			String responseText = EntityUtils.toString(rsp.getEntity());
-			JsonObject targetJson;
 			if ((!responseText.startsWith("{")) || (!responseText.endsWith("}"))) return ResultCode.SERVER;
 
 			JsonObject json = JsonParser.parseString(responseText).getAsJsonObject();
 			if ((json.has("status")) && (json.get("status").getAsInt() == 0) && (json.has("data"))) {
-				targetJson = json.get("data").getAsJsonObject();
-				o.add("data", targetJson);
-				o.addProperty("done", 1);
+				target.add("data", json.get("data").getAsJsonObject());
+				target.addProperty("done", 1);
 				return ResultCode.OK;
 			}
 			return ResultCode.OTHER;
