@@ -348,9 +348,6 @@ public final class CreditPanel extends JPanel
     }
     catch (WriterException e) {}
     // Without refresh info the account cannot be refreshed, so the button is hidden.
-    if (AccountManager.getInstance().getAccount().getRefreshInfo() == null) {
-      this.refreshButton.setVisible(false);
-    } else
-      this.refreshButton.setVisible(true);
+    this.refreshButton.setVisible(AccountManager.getInstance().getAccount().getRefreshInfo() != null);
   }
 }
